@@ -1,0 +1,9 @@
+package com.example.villagefightsback;
+
+import net.minecraft.world.level.block.Block;
+
+public class GolemFactoryNodeBlock extends Block {
+    public GolemFactoryNodeBlock(Properties properties) {
+        super(properties);
+    }
+}

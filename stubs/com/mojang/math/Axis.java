@@ -1,0 +1,14 @@
+// Stand-in for Minecraft/NeoForge.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+public interface Axis {
+    Axis XP = rad -> new Quaternionf().rotationX(rad);
+    Axis YP = rad -> new Quaternionf().rotationY(rad);
+    Axis ZP = rad -> new Quaternionf().rotationZ(rad);
+
+    Quaternionf rotation(float radians);
+
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft/NeoForge.
+package com.mojang.serialization;
+
+public class Dynamic<T> {}

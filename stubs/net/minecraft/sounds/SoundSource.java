@@ -1,0 +1,4 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.sounds;
+
+public enum SoundSource { NEUTRAL }

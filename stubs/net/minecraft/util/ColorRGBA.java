@@ -1,0 +1,4 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.util;
+
+public record ColorRGBA(int rgba) {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.level.block;
+
+public class DirtPathBlock extends Block {
+    public DirtPathBlock(Properties properties) {
+        super(properties);
+    }
+}

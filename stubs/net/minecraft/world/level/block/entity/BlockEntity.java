@@ -1,0 +1,15 @@
+// Stand-in for Minecraft/NeoForge.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+}

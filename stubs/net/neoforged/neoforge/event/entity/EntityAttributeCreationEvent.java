@@ -1,0 +1,20 @@
+// Stand-in for Minecraft/NeoForge.
+package net.neoforged.neoforge.event.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.neoforged.bus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map = new LinkedHashMap<>();
+
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
+        if (map.put(type, supplier) != null) throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type);
+    }
+
+    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() { return map; }
+}
