@@ -157,7 +157,7 @@ public class Main {
         List<ItemStack> stacks = tab.buildContents(new CreativeModeTab.ItemDisplayParameters(server.registryAccess()));
         for (ItemStack s : stacks) {
             StringBuilder b = new StringBuilder(String.valueOf(BuiltInRegistries.ITEM.getKey(s.getItem())));
-            if (s.get(DataComponents.POTION_CONTENTS) != null) b.append(" potion=").append(s.get(DataComponents.POTION_CONTENTS).potion().getRegisteredName());
+            if (s.get(DataComponents.POTION_CONTENTS) != null) b.append(" potion=").append(BuiltInRegistries.POTION.getKey(s.get(DataComponents.POTION_CONTENTS).potion().value()));
             for (var type : List.of(DataComponents.ENCHANTMENTS, DataComponents.STORED_ENCHANTMENTS)) {
                 ItemEnchantments e = s.get(type);
                 if (e == null) continue;
