@@ -20,7 +20,6 @@ public final class BlockState {
 
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
-    public boolean isAir() { return block.properties.isAir; }
     public boolean blocksMotion() { return block.properties.hasCollision && !block.properties.isAir; }
     public int getLightEmission() { return block.properties.lightEmission.applyAsInt(this); }
 
