@@ -45,7 +45,7 @@ public class SpiritAuraLayer extends RenderLayer<Allay, AllayModel> {
 
         // Fixed seed: the rays keep the same layout every frame.
         RandomSource rnd = RandomSource.create(432L);
-        VertexConsumer consumer = buffer.getBuffer(RenderType.lightning());
+        VertexConsumer consumer = buffer.getBuffer(RenderType.dragonRays());
 
         pose.pushPose();
         pose.translate(0.0F, 0.55F, 0.0F); // body centre

@@ -40,7 +40,7 @@ class SpiritAuraLayerTest {
         spirit.tickCount = 7;
         pose.translate(1, 2, 3);
         int centre = (int) (255 * (0.55F + 0.25F * (float) Math.sin(7.5F * 0.15F)));
-        assertArrayEquals(new int[] {126, 0, centre}, render(spirit, 0.5F).get(RenderType.lightning()));
+        assertArrayEquals(new int[] {126, 0, centre}, render(spirit, 0.5F).get(RenderType.dragonRays()));
         assertTrue(pose.clear());
         assertEquals(new Matrix4f().translation(1, 2, 3), pose.last().pose());
     }
