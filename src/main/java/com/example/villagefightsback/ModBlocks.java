@@ -465,7 +465,7 @@ public final class ModBlocks {
     private record ColourBase(String name, Block vanilla, FertileKind kind) {}
 
     /**
-     * This table lists the same bases and kinds as the static block at 251, but the two are
+     * This table lists the same bases and kinds as the static block above, but the two are
      * maintained separately. Adding a base to one does not add it to the other.
      */
     private static final ColourBase[] COLOUR_BASES = {
@@ -726,7 +726,7 @@ public final class ModBlocks {
 
     // ---- Potion helpers ----
 
-    private static void acceptPotionFamily(CreativeModeTab.Output output, net.minecraft.core.Holder<Potion> potion) {
+    private static void acceptPotionFamily(CreativeModeTab.Output output, Holder<Potion> potion) {
         // The tipped-arrow variant is included by default.
         acceptPotionFamily(output, potion, true);
     }
@@ -735,7 +735,7 @@ public final class ModBlocks {
      * This adds one stack per base item, each holding the given potion: 4 stacks with a tipped
      * arrow, 3 without.
      */
-    private static void acceptPotionFamily(CreativeModeTab.Output output, net.minecraft.core.Holder<Potion> potion,
+    private static void acceptPotionFamily(CreativeModeTab.Output output, Holder<Potion> potion,
                                            boolean withTippedArrow) {
         Item[] bases = withTippedArrow
                 ? new Item[]{Items.POTION, Items.SPLASH_POTION, Items.LINGERING_POTION, Items.TIPPED_ARROW}
@@ -750,7 +750,7 @@ public final class ModBlocks {
     /**
      * This builds the drinkable potion only. There are no splash, lingering or arrow forms.
      */
-    private static ItemStack potionStack(net.minecraft.core.Holder<Potion> potion) {
+    private static ItemStack potionStack(Holder<Potion> potion) {
         ItemStack stack = new ItemStack(Items.POTION);
         stack.set(DataComponents.POTION_CONTENTS, new PotionContents(potion));
         return stack;
@@ -761,7 +761,7 @@ public final class ModBlocks {
      * ENCHANTMENTS. The mutable builder starts empty and is frozen with toImmutable() before it is
      * set.
      */
-    private static ItemStack enchantedBook(net.minecraft.core.Holder<Enchantment> enchantment, int level) {
+    private static ItemStack enchantedBook(Holder<Enchantment> enchantment, int level) {
         ItemStack book = new ItemStack(Items.ENCHANTED_BOOK);
         ItemEnchantments.Mutable enchantments = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
         enchantments.set(enchantment, level);
