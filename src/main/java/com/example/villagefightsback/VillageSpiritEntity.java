@@ -98,10 +98,10 @@ public class VillageSpiritEntity extends Allay {
     protected void customServerAiStep() {
         if (!(level() instanceof ServerLevel sl)) return;
         // Timing is recorded in finally, so it is counted even when fly throws.
-        long _p = ModProfiler.now();
+        long start = ModProfiler.now();
         try {
         fly(sl);
-        } finally { ModProfiler.add("village_spirit", _p); }
+        } finally { ModProfiler.add("village_spirit", start); }
     }
 
     /** Never heals. */
